@@ -1,0 +1,7 @@
+package com.obrolin.http.model;
+
+public class AssistantMetadata {
+     public String chrome;
+     public String node;
+     public String electron;
+}
