@@ -4,7 +4,6 @@
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -15,12 +14,10 @@ public class AssistantStub {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
-            ByteArrayOutputStream received = new ByteArrayOutputStream();
+            byte[] body;
             try (InputStream in = exchange.getRequestBody()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) received.write(buffer, 0, n);
+                body = in.readAllBytes();
             }
-            byte[] body = received.toByteArray();
             System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI());
             exchange.getRequestHeaders().forEach((key, values) -> System.out.println("  " + key + ": " + String.join(", ", values)));
             System.out.println("  " + new String(body, StandardCharsets.UTF_8));
